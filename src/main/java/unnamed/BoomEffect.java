@@ -1,0 +1,29 @@
+package unnamed;
+
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+
+public final class BoomEffect extends TiledPad {
+    private volatile int frameCount = 0;
+
+    public BoomEffect(Hud hudSource) {
+        super(hudSource);
+    }
+
+    public final void deactivate() {
+        super.deactivate();
+    }
+
+    public final void paintBoom(Graphics g) {
+        if (!active) {
+            return;
+        }
+        g.setFont(Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_LARGE));
+        int fontHeight = g.getFont().getHeight();
+        g.setColor(255, 0, 0); // Bright red
+        // Drawn at the shared GameScreen.boomX and boomY, so it shows wherever the game last set
+        // them.
+        g.drawString("BOOM!!", GameScreen.boomX, GameScreen.boomY, Graphics.HCENTER | Graphics.BASELINE);
+    }
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class EmptyHolder {
+
+    /**
+     * The argument is never used.
+     */
+    public EmptyHolder(int dummy) {}
+}

@@ -1,0 +1,420 @@
+package unnamed;
+
+import com.ei.bp.Main;
+
+import java.util.Timer;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.game.GameCanvas;
+import javax.microedition.rms.RecordEnumeration;
+import javax.microedition.rms.RecordStore;
+import javax.microedition.rms.RecordStoreException;
+
+public final class GameScreen2 extends GameCanvas {
+
+    private volatile int pendingKeys = 0;
+
+    GameScreen game;
+
+    private Main midlet;
+    private HelpScreen pauseMenu;
+    private AboutScreen optionsMenu;
+    private MainMenu mainMenu;
+    private GestureHandler gestures;
+    private boolean resizePending = false;
+    static int resizeCount = 0;
+
+    private Timer renderTimer;
+    private Timer logicTimer;
+
+    public GameScreen2(Main midlet) {
+        // Passing false keeps key events delivered to keyPressed as well as to getKeyStates.
+        super(false);
+        setFullScreenMode(true);
+        this.midlet = midlet;
+    }
+
+    protected final void showNotify() {
+        // Each collaborator is created once; later showNotify calls only restart rendering and
+        // reopen the main menu.
+        if (mainMenu == null) {
+            mainMenu = new MainMenu(getWidth(), getHeight(), new MenuActionListener(this));
+        }
+        if (game == null) {
+            game = new GameScreen(getWidth(), getHeight());
+            try {
+                RecordStore store = RecordStore.openRecordStore("GameState", true);
+                // A missing record or a failed load falls back to a fresh game; the store is
+                // opened with create set, so the first run makes it.
+                if (store.getNumRecords() == 0 || !game.loadState(store.getRecord(findRecordId(store)))) {
+                    game.resetGame();
+                } else {
+                    game.startLevel();
+                }
+                store.closeRecordStore();
+            } catch (RecordStoreException exception) {
+                game.resetGame();
+            }
+        }
+        if (pauseMenu == null) {
+            pauseMenu = new HelpScreen(getWidth(), getHeight(), hasPointerEvents(), new ResumeListener(this));
+        }
+        if (optionsMenu == null) {
+            optionsMenu = new AboutScreen(getWidth(), getHeight(), new RestartListener(this));
+        }
+        if (gestures == null) {
+            gestures = new GestureHandler(getWidth(), getHeight(), new KeyControls(this));
+        }
+        // Rendering runs whenever the canvas is visible; the logic timer starts only when the main
+        // menu is hidden.
+        startRenderTimer();
+        showMainMenu();
+    }
+
+    protected final void hideNotify() {
+        // Both timers stop when the canvas is hidden so no ticks run off-screen.
+        stopRenderTimer();
+        stopLogicTimer();
+    }
+
+    protected final void layoutWidgets(int width, int height) {
+        int previousWidth = mainMenu != null ? mainMenu.width : width;
+        if (previousWidth != width) {
+            if(pauseMenu.active || optionsMenu.active){
+                resizePending = false;
+            } else {
+                resizePending = false;
+            }
+        } else {
+            resizePending = false;
+        }
+        // Each widget is null until showNotify, so size changes before then are skipped.
+        if(mainMenu != null) mainMenu.layout(width, height);
+        if(pauseMenu != null) pauseMenu.layout(width, height);
+        if(optionsMenu != null) optionsMenu.setSize(width, height);
+        if(gestures != null) gestures.setBounds(width, height);
+    }
+
+    protected final void keyPressed(int key) {
+
+        System.out.println(getKeyStates());
+        // Key state goes to the game before menu routing, so the game sees every key even with a
+        // menu open.
+        game.onKeyPressed(getKeyStates());
+
+        // Only the topmost open menu receives navigation: pause, then options, then main.
+        if (pauseMenu.active) {
+            switch (getGameAction(key)) {
+                case UP:
+                    pauseMenu.selectPrevious();
+                    break;
+                case DOWN:
+                    pauseMenu.selectNext();
+                    break;
+                case FIRE:
+                    pauseMenu.activateSelected();
+                    break;
+            }
+        } else if (optionsMenu.active) {
+            switch (getGameAction(key)) {
+                case UP:
+                    optionsMenu.selectPrevious();
+                    break;
+                case DOWN:
+                    optionsMenu.selectNext();
+                    break;
+                case FIRE:
+                    optionsMenu.activateSelected();
+                    break;
+            }
+        } else if (mainMenu.active) {
+            switch (getGameAction(key)) {
+                case UP:
+                    mainMenu.selectPrevious();
+                    break;
+                case DOWN:
+                    mainMenu.selectNext();
+                    break;
+                case FIRE:
+                    mainMenu.activateSelected();
+                    break;
+            }
+        }
+
+
+        // The raw codes -6 and -7 are used directly as soft keys; -6 returns before the -7
+        // handling.
+        switch (key) {
+            case -6:
+                resumeGame();
+                return;
+            case -7:
+                handleSoftKey();
+                break;
+            default:
+        }
+    }
+
+
+    protected final void pointerPressed(int x, int y) {
+        if (pauseMenu.active) {
+            pauseMenu.onPointer(0, x, y);
+            return;
+        }
+        if (optionsMenu.active) {
+            optionsMenu.onPointer(0, x, y);
+            return;
+        }
+        if (mainMenu.active) {
+            mainMenu.onPointer(0, x, y);
+            return;
+        }
+        // A press outside menus only sets the swipe anchor; the action is decided on release.
+        gestures.setAnchor(x, y);
+    }
+
+    protected final void pointerDragged(int x, int y) {
+        if (pauseMenu.active) {
+            pauseMenu.onPointer(1, x, y);
+            return;
+        }
+        if (optionsMenu.active) {
+            optionsMenu.onPointer(1, x, y);
+            return;
+        }
+        if (mainMenu.active) {
+            mainMenu.onPointer(1, x, y);
+        }
+    }
+
+    protected final void pointerReleased(int x, int y) {
+        if (pauseMenu.active) {
+            pauseMenu.onPointer(2, x, y);
+            return;
+        }
+        if (optionsMenu.active) {
+            optionsMenu.onPointer(2, x, y);
+            return;
+        }
+        if (mainMenu.active) {
+            mainMenu.onPointer(2, x, y);
+            return;
+        }
+        gestures.handleMove(x, y);
+    }
+
+    private void resumeGame() {
+        // Ignored while the main menu is open or before the game exists.
+        if(mainMenu.active || game == null) {
+            return;
+        }
+        stopRenderTimer();
+        stopLogicTimer();
+        // A finished-level overlay advances to the next level; a pause overlay restarts the
+        // current one.
+        if (game.overlay.isActive()) {
+            game.nextLevel();
+        } else if (game.pauseOverlay.isActive()) {
+            game.startLevel();
+        }
+        startLogicTimer();
+        startRenderTimer();
+    }
+
+    private void handleSoftKey() {
+        if (pauseMenu.active) {
+            hidePauseMenu();
+        } else if (optionsMenu.active) {
+            hideOptionsMenu();
+        } else if (mainMenu.active) {
+            hideMainMenu();
+        } else {
+            showMainMenu();
+        }
+    }
+
+    private void startRenderTimer() {
+        stopRenderTimer();
+
+        // One Graphics object is fetched here and shared with every RenderTask run.
+        Graphics g = getGraphics();
+        renderTimer = new Timer();
+        // Repaints every 50 ms, about 20 frames per second.
+        renderTimer.schedule(new RenderTask(this,g), 0L, 50L);
+    }
+
+
+
+    private void startLogicTimer() {
+        stopLogicTimer();
+        // Restores the saved state before restarting the level, so resuming continues from
+        // savedState.
+        game.state = game.savedState;
+        game.running = true;
+        game.startLevel();
+        logicTimer = new Timer();
+        logicTimer = new Timer();
+        // Logic ticks every 25 ms, twice the render rate.
+        logicTimer.schedule(new TickTask(this), 0L, 25L);
+    }
+
+    public final int getKeyStates() {
+        int state = super.getKeyStates();
+        // Real hardware key state takes priority and clears any synthetic keys from gestures.
+        if (state != 0) {
+            pendingKeys = 0;
+        } else {
+            state = pendingKeys;
+            // Synthetic keys persist across polls, except the value 256, which is reported once
+            // and then cleared.
+            if (pendingKeys == 256) {
+                pendingKeys = 0;
+            }
+        }
+        return state;
+    }
+
+    private void stopRenderTimer() {
+        if (renderTimer != null) {
+            // A cancelled Timer cannot be rescheduled, so the start methods always create a new
+            // one.
+            renderTimer.cancel();
+        }
+    }
+
+    private void stopLogicTimer() {
+        if (logicTimer != null) {
+            logicTimer.cancel();
+            // Clears held directions so no movement carries over once the timer resumes.
+            game.up = false;
+            game.down = false;
+            game.right = false;
+            game.left = false;
+            game.running = false;
+        }
+    }
+
+    private void showMainMenu() {
+        if (mainMenu.active) {
+            return;
+        }
+        stopLogicTimer();
+        // The flag is -1 with pointer support and 0 without.
+        int flags = hasPointerEvents() ? -1 : 0;
+        mainMenu.show(flags);
+        mainMenu.active = true;
+    }
+
+    public final void hideMainMenu() {
+        if (!mainMenu.active) {
+            return;
+        }
+        mainMenu.active = false;
+        startLogicTimer();
+    }
+
+    public final void showPauseMenu() {
+        // Opening the pause or options menu first opens the main menu, which stops the logic
+        // timer.
+        showMainMenu();
+        int flags = hasPointerEvents() ? -1 : 0;
+        pauseMenu.show(flags);
+        pauseMenu.active = true;
+    }
+
+    public final void hidePauseMenu() {
+        // Hiding only clears the flag; the main menu stays open beneath.
+        pauseMenu.active = false;
+    }
+
+    public final void showOptionsMenu() {
+        showMainMenu();
+        int flags = hasPointerEvents() ? -1 : 0;
+        optionsMenu.show(flags);
+        optionsMenu.active = true;
+    }
+
+    public final void hideOptionsMenu() {
+        optionsMenu.active = false;
+    }
+
+    public final void saveGame() {
+        if (game == null) {
+            return;
+        }
+        try {
+            RecordStore store = RecordStore.openRecordStore("GameState", true);
+            if (store.getNumRecords() == 0) {
+                // An empty record is added first so findRecordId has a record to overwrite.
+                store.addRecord(null, 0, 0);
+            }
+            byte[] data = game.saveState();
+            store.setRecord(findRecordId(store), data, 0, data.length);
+            store.closeRecordStore();
+        } catch (Exception exception) {
+            // On any failure the whole store is deleted so a partial save is never loaded.
+            try {
+                RecordStore.deleteRecordStore("GameState");
+            } catch (RecordStoreException ignored) {
+            }
+        }
+    }
+
+    private static int findRecordId(RecordStore store) {
+        // The store holds one record; the first id from the enumeration is that record.
+        RecordEnumeration enumeration = store.enumerateRecords(null, null, false);
+        try {
+            return enumeration.nextRecordId();
+        } finally {
+            enumeration.destroy();
+        }
+    }
+
+    // Static accessors for collaborating classes
+    static HelpScreen getPauseMenu(GameScreen2 screen) {
+        return screen.pauseMenu;
+    }
+
+    static AboutScreen getOptionsMenu(GameScreen2 screen) {
+        return screen.optionsMenu;
+    }
+
+    static MainMenu getMainMenu(GameScreen2 screen) {
+        return screen.mainMenu;
+    }
+
+    static void resetGameState(GameScreen2 screen) {
+        screen.game.resetGame();
+    }
+
+    static Main getMidlet(GameScreen2 screen) {
+        return screen.midlet;
+    }
+
+    static int setPendingKeys(GameScreen2 screen, int keys) {
+        screen.pendingKeys = keys;
+        return keys;
+    }
+
+    static int getPendingKeys(GameScreen2 screen) {
+        return screen.pendingKeys;
+    }
+
+    static void callResumeGame(GameScreen2 screen) {
+        screen.resumeGame();
+    }
+
+    static void callHandleSoftKey(GameScreen2 screen) {
+        screen.handleSoftKey();
+    }
+
+    protected final void sizeChanged(int width, int height) {
+        ++resizeCount;
+        // Only the second size change is skipped; every other one, before or after, relays out the
+        // widgets.
+        if (resizeCount == 2) {
+            return;
+        }
+        layoutWidgets(width, height);
+    }
+}

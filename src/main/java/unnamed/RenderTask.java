@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.TimerTask;
+
+import javax.microedition.lcdui.Graphics;
+
+final class RenderTask extends TimerTask {
+    private final Graphics graphics;
+    private final GameScreen2 game;
+
+    RenderTask(GameScreen2 ga, Graphics g) {
+        game = ga;
+        graphics = g;
+    }
+
+    public final void run() {
+        // Only one layer is drawn per tick, in the order pause, options, main menu, then the game.
+        if (game.getPauseMenu().active) {
+            game.getPauseMenu().paint(graphics);
+        } else if (game.getOptionsMenu().active) {
+            game.getOptionsMenu().paint(graphics);
+        } else if (game.getMainMenu().active) {
+            game.getMainMenu().paint(graphics);
+        } else {
+            game.game.paint(graphics);
+        }     
+        // The offscreen buffer is flushed on every tick, even when the active menu draws nothing.
+        game.flushGraphics();
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+final class RestartListener implements CommandListener {
+    private final GameScreen2 game;
+    
+    RestartListener(GameScreen2 ga) {
+        game = ga;
+    }
+
+    public final void onCommand(int command) {
+        // Only command 0 is handled; any other index is ignored.
+        switch (command) {
+            case 0:
+                game.hideOptionsMenu();
+                break;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.TimerTask;
+
+final class TickTask extends TimerTask {
+    private final GameScreen2 game;
+
+    TickTask(GameScreen2 ga) {
+        game = ga;
+    }
+
+    public final void run() {
+        GameScreen gameRef = game.game;
+        // A pending reset sets the counter back to 64 once, before the loop starts.
+        if (gameRef.resetPending) {
+            gameRef.counter = 64;
+            gameRef.resetPending = false;
+        }
+        // Keeps this timer thread inside the loop until running turns false, so the task does not
+        // return before then.
+        while (gameRef.running) {
+            gameRef.runAnimation();
+        }
+    }
+}

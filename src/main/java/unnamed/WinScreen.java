@@ -1,0 +1,27 @@
+package unnamed;
+
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+
+public final class WinScreen extends TiledPad {
+    public WinScreen(Hud hudSource) {
+        super(hudSource);
+    }
+
+    public final void paint(Graphics graphics, int width, int height) {
+        if (!active) {
+            return;
+        }
+        super.paint(graphics, width, height);
+        // The large font height sets the line spacing, so the three lines sit one line above, at
+        // and below the middle.
+        graphics.setFont(Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_LARGE));
+        int font_height = graphics.getFont().getHeight();
+        graphics.setColor(0xffffff); 
+        graphics.drawString("You've WON!!", width / 2, height / 2 - font_height, Graphics.HCENTER | Graphics.BASELINE);
+        // The level and score shown here come from the inherited pointerX and pointerState fields.
+        graphics.drawString("Level: " + pointerX, width / 2, height / 2, Graphics.HCENTER | Graphics.BASELINE);
+        graphics.setFont(Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_MEDIUM));
+        graphics.drawString("Score: " + pointerState, width / 2, height / 2 + font_height, Graphics.HCENTER | Graphics.BASELINE);
+    }
+}
