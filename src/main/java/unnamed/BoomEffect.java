@@ -21,9 +21,8 @@ public final class BoomEffect extends TiledPad {
         g.setFont(Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_LARGE));
         int fontHeight = g.getFont().getHeight();
         g.setColor(255, 0, 0); // Bright red
-        // Drawn at the shared GameScreen.boomX and boomY, so it shows wherever the game last set
-        // them.
-        g.drawString("BOOM!!", GameScreen.boomX, GameScreen.boomY, Graphics.HCENTER | Graphics.BASELINE);
+        // Drawn at the shared GameScreen.ballX and ballY, so it shows wherever the ball last was.
+        g.drawString("BOOM!!", GameScreen.ballX, GameScreen.ballY, Graphics.HCENTER | Graphics.BASELINE);
     }
 
 }

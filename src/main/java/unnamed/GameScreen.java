@@ -807,7 +807,7 @@ public final class GameScreen
 								{
 									System.out.println(0);
 									levelScore = score;									
-									winScreen.activate(score, level,highScore);
+									winScreen.onPointer(score, level,highScore);
 
 								}
 
@@ -1126,7 +1126,7 @@ public final class GameScreen
 				if (is.readBoolean()) {
 					hudPanel.state = 1;
 					if (!winScreen.isActive()) {
-						winScreen.activate(score, level,highScore);
+						winScreen.onPointer(score, level,highScore);
 					}
 				}
 				hudPanel.target = target;

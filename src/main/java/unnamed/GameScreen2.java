@@ -212,9 +212,9 @@ public final class GameScreen2 extends GameCanvas {
         stopLogicTimer();
         // A finished-level overlay advances to the next level; a pause overlay restarts the
         // current one.
-        if (game.overlay.isActive()) {
+        if (game.winScreen.isActive()) {
             game.nextLevel();
-        } else if (game.pauseOverlay.isActive()) {
+        } else if (game.lostScreen.isActive()) {
             game.startLevel();
         }
         startLogicTimer();
@@ -247,9 +247,8 @@ public final class GameScreen2 extends GameCanvas {
 
     private void startLogicTimer() {
         stopLogicTimer();
-        // Restores the saved state before restarting the level, so resuming continues from
-        // savedState.
-        game.state = game.savedState;
+        // Restores the score saved at the level's start before restarting the level.
+        game.score = game.levelScore;
         game.running = true;
         game.startLevel();
         logicTimer = new Timer();
@@ -286,10 +285,10 @@ public final class GameScreen2 extends GameCanvas {
         if (logicTimer != null) {
             logicTimer.cancel();
             // Clears held directions so no movement carries over once the timer resumes.
-            game.up = false;
-            game.down = false;
-            game.right = false;
-            game.left = false;
+            game.showUp = false;
+            game.showDown = false;
+            game.showRight = false;
+            game.showLeft = false;
             game.running = false;
         }
     }
@@ -360,7 +359,7 @@ public final class GameScreen2 extends GameCanvas {
         }
     }
 
-    private static int findRecordId(RecordStore store) {
+    private static int findRecordId(RecordStore store) throws RecordStoreException {
         // The store holds one record; the first id from the enumeration is that record.
         RecordEnumeration enumeration = store.enumerateRecords(null, null, false);
         try {

@@ -8,43 +8,43 @@ public class KeyControls {
     public void pressFire() {
         // Each press method stores a game action that differs from its own name, here LEFT for
         // fire.
-        game.setPendingKeys(GameCanvas.LEFT_PRESSED) ;
-        game.keyPressed(game.getPendingKeys());
+        GameScreen2.setPendingKeys(game, GameCanvas.LEFT_PRESSED) ;
+        game.keyPressed(GameScreen2.getPendingKeys(game));
     }
 
     public void pressDown() {
-        game.setPendingKeys(GameCanvas.RIGHT_PRESSED);
+        GameScreen2.setPendingKeys(game, GameCanvas.RIGHT_PRESSED);
         // Gravity keys reach the game only while the main menu is hidden.
-        if (!game.getMainMenu().active) {
-            game.game.onKeyPressed(game.getPendingKeys());
+        if (!GameScreen2.getMainMenu(game).active) {
+            game.game.onKeyPressed(GameScreen2.getPendingKeys(game));
         }
     }
 
     public void pressUp() {
-        game.setPendingKeys(GameCanvas.UP_PRESSED);
-        if (!game.getMainMenu().active) {
-            game.game.onKeyPressed(game.getPendingKeys());
+        GameScreen2.setPendingKeys(game, GameCanvas.UP_PRESSED);
+        if (!GameScreen2.getMainMenu(game).active) {
+            game.game.onKeyPressed(GameScreen2.getPendingKeys(game));
         }
     }
 
     public void pressRight() {
-        game.setPendingKeys(GameCanvas.DOWN_PRESSED);
-        if (!game.getMainMenu().active) {
-            game.game.onKeyPressed(game.getPendingKeys());
+        GameScreen2.setPendingKeys(game, GameCanvas.DOWN_PRESSED);
+        if (!GameScreen2.getMainMenu(game).active) {
+            game.game.onKeyPressed(GameScreen2.getPendingKeys(game));
         }
     }
 
     public void pressAction() {
         // Only records the key; nothing is passed on to the game right away.
-        game.setPendingKeys(GameCanvas.FIRE_PRESSED);
+        GameScreen2.setPendingKeys(game, GameCanvas.FIRE_PRESSED);
     }
 
     public void resetGame() {
-        game.callResumeGame();
+        GameScreen2.callResumeGame(game);
     }
 
     public void openMenu() {
-        game.callHandleSoftKey();
+        GameScreen2.callHandleSoftKey(game);
     }
 
     KeyControls(GameScreen2 ga) {

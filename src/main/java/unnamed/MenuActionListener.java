@@ -12,7 +12,7 @@ final class MenuActionListener implements CommandListener {
      * Action codes 0 to 4 are handled. Any other code is ignored. Code 1 closes the menu and
      * resets the game.
      */
-    public final void handleAction(int action) {
+    public final void onCommand(int action) {
         switch (action) {
             case 0:
                 target.hideMainMenu();

@@ -15,12 +15,12 @@ final class RenderTask extends TimerTask {
 
     public final void run() {
         // Only one layer is drawn per tick, in the order pause, options, main menu, then the game.
-        if (game.getPauseMenu().active) {
-            game.getPauseMenu().paint(graphics);
-        } else if (game.getOptionsMenu().active) {
-            game.getOptionsMenu().paint(graphics);
-        } else if (game.getMainMenu().active) {
-            game.getMainMenu().paint(graphics);
+        if (GameScreen2.getPauseMenu(game).active) {
+            GameScreen2.getPauseMenu(game).paint(graphics);
+        } else if (GameScreen2.getOptionsMenu(game).active) {
+            GameScreen2.getOptionsMenu(game).paint(graphics);
+        } else if (GameScreen2.getMainMenu(game).active) {
+            GameScreen2.getMainMenu(game).paint(graphics);
         } else {
             game.game.paint(graphics);
         }     

@@ -11,10 +11,10 @@ final class TickTask extends TimerTask {
 
     public final void run() {
         GameScreen gameRef = game.game;
-        // A pending reset sets the counter back to 64 once, before the loop starts.
-        if (gameRef.resetPending) {
-            gameRef.counter = 64;
-            gameRef.resetPending = false;
+        // A pending reset sets the last key back to 64 once, before the loop starts.
+        if (gameRef.needsRedraw) {
+            gameRef.lastKey = 64;
+            gameRef.needsRedraw = false;
         }
         // Keeps this timer thread inside the loop until running turns false, so the task does not
         // return before then.
