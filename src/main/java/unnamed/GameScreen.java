@@ -135,6 +135,7 @@ public final class GameScreen
 			showDown = false;
 			level = 1;
 			score = 0;
+			levelScore = 0;
 			lastKey =64;
 			explosion.deactivate();
 			hudPanel.state = 0;
@@ -235,9 +236,8 @@ public final class GameScreen
 
 			setHudScore(score);
 			setHudLevel(level);
-			// This passes the target left by the previous level, because target is only recomputed
-			// further down.
-			setHudMaxSteps(target);
+			// A path of n points has n - 1 segments, the level's target.
+			setHudMaxSteps(template.length - 1);
 
 			keyState = new int[directionCodes.length];
 			// Only columns 0 and 1 of each row are used, as x and y.
@@ -310,9 +310,7 @@ public final class GameScreen
 
 			lostScreen.paintLostScreen(g, screenWidth, screenHeight);
 			
-			// The HUD is shown the point count here, while startLevel() sets it to the previous
-			// level's segment count.
-			setHudMaxSteps(path.length);
+			setHudMaxSteps(target);
 			setHudScore(score);
 			setHudLevel(level);
 			hudPanel.paintHud(g, screenWidth, screenHeight);
@@ -322,11 +320,11 @@ public final class GameScreen
 			
 			imageHeight=directorImage.getHeight();
 			imageWidth = directorImage.getWidth();
-			// With BOTTOM anchoring at y = screenHeight - imageHeight, the image's bottom edge
-			// sits imageHeight above the screen bottom.
+			// With BOTTOM anchoring at y = screenHeight, the image's bottom edge sits on the
+			// screen bottom.
 			g.drawImage(directorImage,
 					(screenWidth - imageWidth) / 2,
-					screenHeight - imageHeight,
+					screenHeight,
 				Graphics.BOTTOM | Graphics.LEFT);
 
 			/* Color */
@@ -1113,6 +1111,7 @@ public final class GameScreen
 				level = is.readInt();
 				target = is.readInt();
 				score = is.readInt();
+				levelScore = score;
 				highScore = is.readInt();
 				// The first flag restores the lost screen, and the second restores the win screen.
 				if (is.readBoolean()) {

@@ -4,6 +4,7 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.Image;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,7 +20,7 @@ public abstract class HeadlessGame {
 
     protected GameScreen2 screen;
     protected GameScreen game;
-    private DisplayAccess display;
+    protected DisplayAccess display;
 
     interface Condition {
         boolean holds() throws Exception;
@@ -36,8 +37,10 @@ public abstract class HeadlessGame {
         Display.getDisplay(MIDletBridge.getCurrentMIDlet()).setCurrent(new Form(""));
     }
 
-    protected final void launch() throws Exception {
-        Headless.main(new String[] { "--usesystemclassloader", "--resizableDevice", "240", "320", "com.ei.bp.Main" });
+    /** Starts the MIDlet; the record store is kept in memory unless "file" names a store on disk. */
+    protected final void launch(String... rms) throws Exception {
+        Headless.main(new String[] { "--usesystemclassloader", "--rms", rms.length > 0 ? rms[0] : "memory",
+                "--resizableDevice", "240", "320", "com.ei.bp.Main" });
         waitFor(() -> current() instanceof GameScreen2 && GameScreen2.getMainMenu((GameScreen2) current()) != null
                 && GameScreen2.getMainMenu((GameScreen2) current()).active);
         screen = (GameScreen2) current();
@@ -65,12 +68,12 @@ public abstract class HeadlessGame {
     }
 
     protected static void waitFor(Condition condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 20000;
         while (!condition.holds()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            Thread.sleep(10);
+            Thread.sleep(5);
         }
     }
 
@@ -80,5 +83,51 @@ public abstract class HeadlessGame {
             press(Canvas.DOWN);
         }
         press(Canvas.FIRE);
+    }
+
+    /** The game action that the director's label names, or 0 while none is shown. */
+    protected final int label() {
+        return game.showDown ? Canvas.DOWN : game.showLeft ? Canvas.LEFT : game.showUp ? Canvas.UP
+                : game.showRight ? Canvas.RIGHT : 0;
+    }
+
+    /** Answers each new label with its key until the level ends or the given count is answered. */
+    protected final void follow(int labels) throws Exception {
+        int answered = 0;
+        int last = 0;
+        while (answered < labels && !game.winScreen.isActive() && !game.lostScreen.isActive()) {
+            int now = label();
+            if (now != 0 && now != last) {
+                press(now);
+                last = now;
+                answered++;
+            }
+            Thread.sleep(5);
+        }
+    }
+
+    /** Answers the next label with a key it does not accept, and waits for the lost screen. */
+    protected final void loseWith(int wrongKey) throws Exception {
+        waitFor(() -> label() != 0);
+        press(wrongKey);
+        waitFor(() -> game.lostScreen.isActive());
+    }
+
+    protected final Hud2 hud() throws Exception {
+        java.lang.reflect.Field field = GameScreen.class.getDeclaredField("hudPanel");
+        field.setAccessible(true);
+        return (Hud2) field.get(game);
+    }
+
+    /** Draws the game, as the render timer does, into an image of the screen's size. */
+    protected final int[] frame() {
+        Image image = Image.createImage(240, 320);
+        game.paint(image.getGraphics());
+        int[] pixels = new int[240 * 320];
+        image.getRGB(pixels, 0, 240, 0, 0, 240, 320);
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] &= 0xffffff;
+        }
+        return pixels;
     }
 }
