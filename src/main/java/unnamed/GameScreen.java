@@ -309,6 +309,7 @@ public final class GameScreen
 			}
 
 			lostScreen.paintLostScreen(g, screenWidth, screenHeight);
+			winScreen.paint(g, screenWidth, screenHeight);
 			
 			setHudMaxSteps(target);
 			setHudScore(score);
@@ -316,7 +317,6 @@ public final class GameScreen
 			hudPanel.paintHud(g, screenWidth, screenHeight);
 			boom.paintBoom(g);
 			explosion.paintExplosion(g);
-			winScreen.paint(g, screenWidth, screenHeight);
 			
 			imageHeight=directorImage.getHeight();
 			imageWidth = directorImage.getWidth();
