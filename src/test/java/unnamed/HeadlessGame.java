@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
@@ -56,15 +59,22 @@ public abstract class HeadlessGame {
     protected final void press(int action) throws Exception {
         int code = action < 0 ? action : screen.getKeyCode(action);
         display.keyPressed(code);
-        Thread.sleep(40);
+        settle();
         display.keyReleased(code);
-        Thread.sleep(40);
+        settle();
     }
 
     protected final void touch(int x, int y, int toX, int toY) throws Exception {
         display.pointerPressed(x, y);
         display.pointerReleased(toX, toY);
-        Thread.sleep(40);
+        settle();
+    }
+
+    /** Waits until the phone's event thread has handled every event sent before (none, once ended). */
+    private void settle() throws Exception {
+        CountDownLatch done = new CountDownLatch(1);
+        display.getDisplay().callSerially(done::countDown);
+        done.await(1, TimeUnit.SECONDS);
     }
 
     protected static void waitFor(Condition condition) throws Exception {
@@ -106,9 +116,9 @@ public abstract class HeadlessGame {
         }
     }
 
-    /** Answers the next label with a key it does not accept, and waits for the lost screen. */
-    protected final void loseWith(int wrongKey) throws Exception {
-        waitFor(() -> label() != 0);
+    /** Answers the given label with a key it does not accept, and waits for the lost screen. */
+    protected final void loseWith(int label, int wrongKey) throws Exception {
+        waitFor(() -> label() == label);
         press(wrongKey);
         waitFor(() -> game.lostScreen.isActive());
     }

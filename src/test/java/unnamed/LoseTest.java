@@ -15,7 +15,7 @@ public class LoseTest extends HeadlessGame {
         choose(0);
         follow(2);
         // The second segment's label is LEFT: UP sends the ball off the top.
-        loseWith(Canvas.UP);
+        loseWith(Canvas.LEFT, Canvas.UP);
         assertEquals(0, game.score);
         assertEquals(1, game.lostScreen.pointerX);
         assertEquals(0, game.lostScreen.pointerState);
@@ -32,7 +32,7 @@ public class LoseTest extends HeadlessGame {
     @Test
     public void theDirectorsLabelStandsAboveTheImageAtTheBottom() throws Exception {
         choose(0);
-        loseWith(Canvas.UP);
+        loseWith(Canvas.DOWN, Canvas.UP);
         int[] frame = frame();
         int director = 0x606060;
         assertEquals(director, frame[319 * 240 + 120]);

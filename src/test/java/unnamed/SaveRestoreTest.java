@@ -37,7 +37,7 @@ public class SaveRestoreTest extends HeadlessGame {
         waitFor(() -> game.running);
         assertEquals(saved, game.score);
         assertEquals(saved, hud().score);
-        loseWith(Canvas.UP);
+        loseWith(Canvas.DOWN, Canvas.UP);
         assertEquals(saved, game.score);
         assertEquals(saved, game.lostScreen.pointerState);
     }

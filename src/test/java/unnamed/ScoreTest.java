@@ -16,7 +16,7 @@ public class ScoreTest extends HeadlessGame {
         assertEquals(5, game.score);
         press(-7);
         choose(1);
-        loseWith(Canvas.UP);
+        loseWith(Canvas.DOWN, Canvas.UP);
         assertEquals(0, game.score);
         assertEquals(1, game.lostScreen.pointerX);
         assertEquals(0, game.lostScreen.pointerState);
