@@ -432,14 +432,14 @@ public final class GameScreen
 
 		/**
 		 * This call blocks. It walks the ball along each segment with Thread.sleep and returns
-		 * once the level is won or the ball has flown off.
+		 * once the level is won or the ball has flown off. It holds the game's lock while it runs.
 		 */
-		public final void runAnimation()
+		public final synchronized void runAnimation()
 		{
 					running = true;
 
 					// walks the ball along each axis-aligned segment of the path
-					for (int segment = 0; segment < path.length; segment++)
+					for (int segment = 0; segment < path.length - 1; segment++)
 					{
 						
 						// A segment with equal y is horizontal, and one with equal x is vertical.
@@ -798,11 +798,11 @@ public final class GameScreen
 							// move is running.
 							if (step == path.length - 1 && !movingRight && !movingLeft && !movingDown && !movingUp)
 							{
-								hudPanel.state = 1;
 								// Only a level with no wrong key shows the win screen. levelScore
 								// is saved here so a later loss can fall back to it.
 								if (!keyUsed)
 								{
+									hudPanel.state = 1;
 									System.out.println(0);
 									levelScore = score;									
 									winScreen.onPointer(score, level,highScore);

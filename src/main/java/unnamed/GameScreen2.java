@@ -42,8 +42,9 @@ public final class GameScreen2 extends GameCanvas {
         }
         if (game == null) {
             game = new GameScreen(getWidth(), getHeight());
+            RecordStore store = null;
             try {
-                RecordStore store = RecordStore.openRecordStore("GameState", true);
+                store = RecordStore.openRecordStore("GameState", true);
                 // A missing record or a failed load falls back to a fresh game; the store is
                 // opened with create set, so the first run makes it.
                 if (store.getNumRecords() == 0 || !game.loadState(store.getRecord(findRecordId(store)))) {
@@ -54,6 +55,12 @@ public final class GameScreen2 extends GameCanvas {
                 store.closeRecordStore();
             } catch (RecordStoreException exception) {
                 game.resetGame();
+                try {
+                    if (store != null) {
+                        store.closeRecordStore();
+                    }
+                } catch (RecordStoreException ignored) {
+                }
             }
         }
         if (pauseMenu == null) {
@@ -247,11 +254,14 @@ public final class GameScreen2 extends GameCanvas {
 
     private void startLogicTimer() {
         stopLogicTimer();
+        // A stopped walk can still be in its one-second step. It returns before the level restarts,
+        // so it does not go on walking beside the new one.
+        synchronized (game) {
+        }
         // Restores the score saved at the level's start before restarting the level.
         game.score = game.levelScore;
         game.running = true;
         game.startLevel();
-        logicTimer = new Timer();
         logicTimer = new Timer();
         // Logic ticks every 25 ms, twice the render rate.
         logicTimer.schedule(new TickTask(this), 0L, 25L);
@@ -341,8 +351,9 @@ public final class GameScreen2 extends GameCanvas {
         if (game == null) {
             return;
         }
+        RecordStore store = null;
         try {
-            RecordStore store = RecordStore.openRecordStore("GameState", true);
+            store = RecordStore.openRecordStore("GameState", true);
             if (store.getNumRecords() == 0) {
                 // An empty record is added first so findRecordId has a record to overwrite.
                 store.addRecord(null, 0, 0);
@@ -351,8 +362,12 @@ public final class GameScreen2 extends GameCanvas {
             store.setRecord(findRecordId(store), data, 0, data.length);
             store.closeRecordStore();
         } catch (Exception exception) {
-            // On any failure the whole store is deleted so a partial save is never loaded.
+            // On any failure the store is closed and deleted whole so a partial save is never
+            // loaded.
             try {
+                if (store != null) {
+                    store.closeRecordStore();
+                }
                 RecordStore.deleteRecordStore("GameState");
             } catch (RecordStoreException ignored) {
             }

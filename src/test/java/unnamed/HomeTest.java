@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -24,5 +25,29 @@ public class HomeTest extends HeadlessGame {
         assertFalse(GameScreen2.getMainMenu(screen).active);
         waitFor(() -> label() != 0);
         assertTrue(game.running);
+    }
+
+    @Test
+    public void homeAndBackWithinAStepLeavesOneWalkAndNoTimerBehind() throws Exception {
+        choose(0);
+        waitFor(() -> label() != 0);
+        int timers = timerThreads();
+        // Both presses fall in the first segment's one-second step.
+        press(-7);
+        press(-7);
+        follow(5);
+        waitFor(() -> game.winScreen.isActive());
+        assertEquals(5, game.score);
+        assertEquals(timers, timerThreads());
+    }
+
+    private static int timerThreads() {
+        int count = 0;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("Timer-")) {
+                count++;
+            }
+        }
+        return count;
     }
 }

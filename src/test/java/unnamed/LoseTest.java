@@ -30,6 +30,17 @@ public class LoseTest extends HeadlessGame {
     }
 
     @Test
+    public void aWrongKeyOnTheLastSegmentShowsRetryNotNextLevel() throws Exception {
+        choose(0);
+        follow(4);
+        loseWith(Canvas.DOWN, Canvas.UP);
+        // The walk checks for a win once the ball has flown off.
+        Thread.sleep(200);
+        assertEquals(2, hud().state);
+        assertFalse(game.winScreen.isActive());
+    }
+
+    @Test
     public void theDirectorsLabelStandsAboveTheImageAtTheBottom() throws Exception {
         choose(0);
         loseWith(Canvas.DOWN, Canvas.UP);
