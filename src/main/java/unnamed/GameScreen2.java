@@ -17,8 +17,8 @@ public final class GameScreen2 extends GameCanvas {
     GameScreen game;
 
     private Main midlet;
-    private HelpScreen pauseMenu;
-    private AboutScreen optionsMenu;
+    private HelpScreen helpScreen;
+    private AboutScreen aboutScreen;
     private MainMenu mainMenu;
     private GestureHandler gestures;
     private boolean resizePending = false;
@@ -63,11 +63,11 @@ public final class GameScreen2 extends GameCanvas {
                 }
             }
         }
-        if (pauseMenu == null) {
-            pauseMenu = new HelpScreen(getWidth(), getHeight(), hasPointerEvents(), new ResumeListener(this));
+        if (helpScreen == null) {
+            helpScreen = new HelpScreen(getWidth(), getHeight(), hasPointerEvents(), new HelpBackListener(this));
         }
-        if (optionsMenu == null) {
-            optionsMenu = new AboutScreen(getWidth(), getHeight(), new RestartListener(this));
+        if (aboutScreen == null) {
+            aboutScreen = new AboutScreen(getWidth(), getHeight(), new AboutBackListener(this));
         }
         if (gestures == null) {
             gestures = new GestureHandler(getWidth(), getHeight(), new KeyControls(this));
@@ -87,7 +87,7 @@ public final class GameScreen2 extends GameCanvas {
     protected final void layoutWidgets(int width, int height) {
         int previousWidth = mainMenu != null ? mainMenu.width : width;
         if (previousWidth != width) {
-            if(pauseMenu.active || optionsMenu.active){
+            if(helpScreen.active || aboutScreen.active){
                 resizePending = false;
             } else {
                 resizePending = false;
@@ -97,8 +97,8 @@ public final class GameScreen2 extends GameCanvas {
         }
         // Each widget is null until showNotify, so size changes before then are skipped.
         if(mainMenu != null) mainMenu.layout(width, height);
-        if(pauseMenu != null) pauseMenu.layout(width, height);
-        if(optionsMenu != null) optionsMenu.setSize(width, height);
+        if(helpScreen != null) helpScreen.layout(width, height);
+        if(aboutScreen != null) aboutScreen.setSize(width, height);
         if(gestures != null) gestures.setBounds(width, height);
     }
 
@@ -109,29 +109,29 @@ public final class GameScreen2 extends GameCanvas {
         // menu open.
         game.onKeyPressed(getKeyStates());
 
-        // Only the topmost open menu receives navigation: pause, then options, then main.
-        if (pauseMenu.active) {
+        // Only the topmost open menu receives navigation: help, then about, then main.
+        if (helpScreen.active) {
             switch (getGameAction(key)) {
                 case UP:
-                    pauseMenu.selectPrevious();
+                    helpScreen.selectPrevious();
                     break;
                 case DOWN:
-                    pauseMenu.selectNext();
+                    helpScreen.selectNext();
                     break;
                 case FIRE:
-                    pauseMenu.activateSelected();
+                    helpScreen.activateSelected();
                     break;
             }
-        } else if (optionsMenu.active) {
+        } else if (aboutScreen.active) {
             switch (getGameAction(key)) {
                 case UP:
-                    optionsMenu.selectPrevious();
+                    aboutScreen.selectPrevious();
                     break;
                 case DOWN:
-                    optionsMenu.selectNext();
+                    aboutScreen.selectNext();
                     break;
                 case FIRE:
-                    optionsMenu.activateSelected();
+                    aboutScreen.activateSelected();
                     break;
             }
         } else if (mainMenu.active) {
@@ -164,12 +164,12 @@ public final class GameScreen2 extends GameCanvas {
 
 
     protected final void pointerPressed(int x, int y) {
-        if (pauseMenu.active) {
-            pauseMenu.onPointer(0, x, y);
+        if (helpScreen.active) {
+            helpScreen.onPointer(0, x, y);
             return;
         }
-        if (optionsMenu.active) {
-            optionsMenu.onPointer(0, x, y);
+        if (aboutScreen.active) {
+            aboutScreen.onPointer(0, x, y);
             return;
         }
         if (mainMenu.active) {
@@ -181,12 +181,12 @@ public final class GameScreen2 extends GameCanvas {
     }
 
     protected final void pointerDragged(int x, int y) {
-        if (pauseMenu.active) {
-            pauseMenu.onPointer(1, x, y);
+        if (helpScreen.active) {
+            helpScreen.onPointer(1, x, y);
             return;
         }
-        if (optionsMenu.active) {
-            optionsMenu.onPointer(1, x, y);
+        if (aboutScreen.active) {
+            aboutScreen.onPointer(1, x, y);
             return;
         }
         if (mainMenu.active) {
@@ -195,12 +195,12 @@ public final class GameScreen2 extends GameCanvas {
     }
 
     protected final void pointerReleased(int x, int y) {
-        if (pauseMenu.active) {
-            pauseMenu.onPointer(2, x, y);
+        if (helpScreen.active) {
+            helpScreen.onPointer(2, x, y);
             return;
         }
-        if (optionsMenu.active) {
-            optionsMenu.onPointer(2, x, y);
+        if (aboutScreen.active) {
+            aboutScreen.onPointer(2, x, y);
             return;
         }
         if (mainMenu.active) {
@@ -217,7 +217,7 @@ public final class GameScreen2 extends GameCanvas {
         }
         stopRenderTimer();
         stopLogicTimer();
-        // A finished-level overlay advances to the next level; a pause overlay restarts the
+        // A finished-level overlay advances to the next level; a lost overlay restarts the
         // current one.
         if (game.winScreen.isActive()) {
             game.nextLevel();
@@ -229,10 +229,10 @@ public final class GameScreen2 extends GameCanvas {
     }
 
     private void handleSoftKey() {
-        if (pauseMenu.active) {
-            hidePauseMenu();
-        } else if (optionsMenu.active) {
-            hideOptionsMenu();
+        if (helpScreen.active) {
+            hideHelpScreen();
+        } else if (aboutScreen.active) {
+            hideAboutScreen();
         } else if (mainMenu.active) {
             hideMainMenu();
         } else {
@@ -322,29 +322,29 @@ public final class GameScreen2 extends GameCanvas {
         startLogicTimer();
     }
 
-    public final void showPauseMenu() {
-        // Opening the pause or options menu first opens the main menu, which stops the logic
+    public final void showHelpScreen() {
+        // Opening the help or about screen first opens the main menu, which stops the logic
         // timer.
         showMainMenu();
         int flags = hasPointerEvents() ? -1 : 0;
-        pauseMenu.show(flags);
-        pauseMenu.active = true;
+        helpScreen.show(flags);
+        helpScreen.active = true;
     }
 
-    public final void hidePauseMenu() {
+    public final void hideHelpScreen() {
         // Hiding only clears the flag; the main menu stays open beneath.
-        pauseMenu.active = false;
+        helpScreen.active = false;
     }
 
-    public final void showOptionsMenu() {
+    public final void showAboutScreen() {
         showMainMenu();
         int flags = hasPointerEvents() ? -1 : 0;
-        optionsMenu.show(flags);
-        optionsMenu.active = true;
+        aboutScreen.show(flags);
+        aboutScreen.active = true;
     }
 
-    public final void hideOptionsMenu() {
-        optionsMenu.active = false;
+    public final void hideAboutScreen() {
+        aboutScreen.active = false;
     }
 
     public final void saveGame() {
@@ -385,12 +385,12 @@ public final class GameScreen2 extends GameCanvas {
     }
 
     // Static accessors for collaborating classes
-    static HelpScreen getPauseMenu(GameScreen2 screen) {
-        return screen.pauseMenu;
+    static HelpScreen getHelpScreen(GameScreen2 screen) {
+        return screen.helpScreen;
     }
 
-    static AboutScreen getOptionsMenu(GameScreen2 screen) {
-        return screen.optionsMenu;
+    static AboutScreen getAboutScreen(GameScreen2 screen) {
+        return screen.aboutScreen;
     }
 
     static MainMenu getMainMenu(GameScreen2 screen) {

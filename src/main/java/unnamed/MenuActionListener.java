@@ -22,10 +22,10 @@ final class MenuActionListener implements CommandListener {
                 GameScreen2.resetGameState(target);
                 break;
             case 2:
-                target.showPauseMenu();
+                target.showHelpScreen();
                 break;
              case 3:
-                target.showOptionsMenu();
+                target.showAboutScreen();
                 break;
             case 4:
                 GameScreen2.getMidlet(target).quit();

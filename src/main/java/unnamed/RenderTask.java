@@ -14,11 +14,11 @@ final class RenderTask extends TimerTask {
     }
 
     public final void run() {
-        // Only one layer is drawn per tick, in the order pause, options, main menu, then the game.
-        if (GameScreen2.getPauseMenu(game).active) {
-            GameScreen2.getPauseMenu(game).paint(graphics);
-        } else if (GameScreen2.getOptionsMenu(game).active) {
-            GameScreen2.getOptionsMenu(game).paint(graphics);
+        // Only one layer is drawn per tick, in the order help, about, main menu, then the game.
+        if (GameScreen2.getHelpScreen(game).active) {
+            GameScreen2.getHelpScreen(game).paint(graphics);
+        } else if (GameScreen2.getAboutScreen(game).active) {
+            GameScreen2.getAboutScreen(game).paint(graphics);
         } else if (GameScreen2.getMainMenu(game).active) {
             GameScreen2.getMainMenu(game).paint(graphics);
         } else {

@@ -19,7 +19,7 @@ public class HomeTest extends HeadlessGame {
 
         choose(2);
         press(-7);
-        assertFalse(GameScreen2.getPauseMenu(screen).active);
+        assertFalse(GameScreen2.getHelpScreen(screen).active);
         assertTrue(GameScreen2.getMainMenu(screen).active);
         press(-7);
         assertFalse(GameScreen2.getMainMenu(screen).active);

@@ -25,9 +25,9 @@ public class MenuTest extends HeadlessGame {
         // The third of five buttons, spread down 320 pixels, is help.
         display.pointerPressed(120, 160);
         waitFor(() -> selected() == 2);
-        assertFalse(GameScreen2.getPauseMenu(screen).active);
+        assertFalse(GameScreen2.getHelpScreen(screen).active);
         display.pointerReleased(120, 160);
-        waitFor(() -> GameScreen2.getPauseMenu(screen).active);
+        waitFor(() -> GameScreen2.getHelpScreen(screen).active);
         assertEquals(-1, selected());
     }
 

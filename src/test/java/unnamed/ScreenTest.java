@@ -26,8 +26,8 @@ public class ScreenTest extends HeadlessGame {
         assertEquals(320, GameScreen2.getMainMenu(screen).width);
         // The last button and the back buttons sit at the bottom, centred.
         assertTrue(GameScreen2.getMainMenu(screen).getButton(4).contains(160, 216));
-        assertTrue(GameScreen2.getPauseMenu(screen).getButton(0).contains(160, 227));
-        assertTrue(GameScreen2.getOptionsMenu(screen).getButton(0).contains(160, 227));
+        assertTrue(GameScreen2.getHelpScreen(screen).getButton(0).contains(160, 227));
+        assertTrue(GameScreen2.getAboutScreen(screen).getButton(0).contains(160, 227));
     }
 
     @Test

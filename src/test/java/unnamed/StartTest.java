@@ -11,8 +11,8 @@ public class StartTest extends HeadlessGame {
     @Test
     public void startShowsTheMainMenuOverANewGame() {
         assertTrue(GameScreen2.getMainMenu(screen).active);
-        assertFalse(GameScreen2.getPauseMenu(screen).active);
-        assertFalse(GameScreen2.getOptionsMenu(screen).active);
+        assertFalse(GameScreen2.getHelpScreen(screen).active);
+        assertFalse(GameScreen2.getAboutScreen(screen).active);
         assertEquals(0, game.score);
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
-final class RestartListener implements CommandListener {
+final class AboutBackListener implements CommandListener {
     private final GameScreen2 game;
     
-    RestartListener(GameScreen2 ga) {
+    AboutBackListener(GameScreen2 ga) {
         game = ga;
     }
 
@@ -11,7 +11,7 @@ final class RestartListener implements CommandListener {
         // Only command 0 is handled; any other index is ignored.
         switch (command) {
             case 0:
-                game.hideOptionsMenu();
+                game.hideAboutScreen();
                 break;
         }
     }

@@ -1,17 +1,17 @@
 package unnamed;
 
-final class ResumeListener implements CommandListener {
+final class HelpBackListener implements CommandListener {
     private final GameScreen2 game;
 
-    ResumeListener(GameScreen2 ga) {
+    HelpBackListener(GameScreen2 ga) {
         game = ga;
     }
 
-    public final void onCommand(int cm) {
+    public final void onCommand(int command) {
         // Only command 0, the single button, is handled; other indices are ignored.
-        switch (cm) {
+        switch (command) {
             case 0:
-                game.hidePauseMenu();
+                game.hideHelpScreen();
                 break;
         }
     }
