@@ -805,7 +805,7 @@ public final class GameScreen
 									hudPanel.state = 1;
 									System.out.println(0);
 									levelScore = score;									
-									winScreen.onPointer(score, level,highScore);
+									winScreen.activate(score, level,highScore);
 
 								}
 
@@ -943,7 +943,7 @@ public final class GameScreen
 			hudPanel.state = 2;
 			score = levelScore;
 
-			lostScreen.onPointer(score,level,highScore);
+			lostScreen.activate(score,level,highScore);
 			
 			
 		}
@@ -978,7 +978,7 @@ public final class GameScreen
 			hudPanel.state = 2;
 			score = levelScore;
 
-			lostScreen.onPointer(score,level,highScore);
+			lostScreen.activate(score,level,highScore);
 
 		}
 
@@ -1010,7 +1010,7 @@ public final class GameScreen
 			hudPanel.state = 2;
 			score = levelScore;
 
-			lostScreen.onPointer(score,level,highScore);
+			lostScreen.activate(score,level,highScore);
 		}
 
 		/**
@@ -1041,7 +1041,7 @@ public final class GameScreen
 			hudPanel.state = 2;
 			score = levelScore;
 
-			lostScreen.onPointer(score,level,highScore); 
+			lostScreen.activate(score,level,highScore); 
 		}
 
 		public final void nextLevel()
@@ -1118,14 +1118,14 @@ public final class GameScreen
 					winScreen.deactivate();
 					hudPanel.state = 2;
 					if (!lostScreen.isActive()) {
-						lostScreen.onPointer(score, level, highScore);
+						lostScreen.activate(score, level, highScore);
 					}
 					
 				}
 				if (is.readBoolean()) {
 					hudPanel.state = 1;
 					if (!winScreen.isActive()) {
-						winScreen.onPointer(score, level,highScore);
+						winScreen.activate(score, level,highScore);
 					}
 				}
 				hudPanel.target = target;

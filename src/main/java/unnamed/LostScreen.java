@@ -32,11 +32,11 @@ public final class LostScreen extends TiledPad
 		
 		levelFont = Font.getFont(Font.FACE_MONOSPACE,Font.STYLE_PLAIN, Font.SIZE_MEDIUM);   
         g.setFont(levelFont);
-        g.drawString("Level: "+pointerX, (width/2),
+        g.drawString("Level: "+level, (width/2),
                 (height / 2) , Graphics.HCENTER | Graphics.BASELINE);
-        g.drawString("Score: "+pointerState, (width/2),
+        g.drawString("Score: "+score, (width/2),
                 (height / 2)+fontHeight, Graphics.HCENTER | Graphics.BASELINE);
-        g.drawString("High Score: "+pointerY, (width/2),
+        g.drawString("High Score: "+highScore, (width/2),
                 (height / 2)+(fontHeight*2), Graphics.HCENTER | Graphics.BASELINE);
 	}
 }

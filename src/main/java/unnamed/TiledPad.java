@@ -6,9 +6,9 @@ import javax.microedition.lcdui.game.TiledLayer;
 
 public class TiledPad {
     protected volatile boolean active = false;
-    protected volatile int pointerState = 0;
-    protected volatile int pointerX = 0;
-    protected volatile int pointerY = 0;
+    protected volatile int score = 0;
+    protected volatile int level = 0;
+    protected volatile int highScore = 0;
     private Hud resources;
     private TiledLayer tileLayer;
     private int viewWidth = 0;
@@ -19,12 +19,12 @@ public class TiledPad {
     }
 
     /**
-     * Records the latest pointer sample and marks the pad active until deactivate is called.
+     * Records the result to show and marks the pad active until deactivate is called.
      */
-    public final void onPointer(int state, int x, int y) {
-        pointerX = x;
-        pointerState = state;
-        pointerY = y;
+    public final void activate(int score, int level, int highScore) {
+        this.level = level;
+        this.score = score;
+        this.highScore = highScore;
         active = true;
     }
 

@@ -19,9 +19,9 @@ public final class WinScreen extends TiledPad {
         int font_height = graphics.getFont().getHeight();
         graphics.setColor(0xffffff); 
         graphics.drawString("You've WON!!", width / 2, height / 2 - font_height, Graphics.HCENTER | Graphics.BASELINE);
-        // The level and score shown here come from the inherited pointerX and pointerState fields.
-        graphics.drawString("Level: " + pointerX, width / 2, height / 2, Graphics.HCENTER | Graphics.BASELINE);
+        // The level and score shown here are the ones given to activate.
+        graphics.drawString("Level: " + level, width / 2, height / 2, Graphics.HCENTER | Graphics.BASELINE);
         graphics.setFont(Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_MEDIUM));
-        graphics.drawString("Score: " + pointerState, width / 2, height / 2 + font_height, Graphics.HCENTER | Graphics.BASELINE);
+        graphics.drawString("Score: " + score, width / 2, height / 2 + font_height, Graphics.HCENTER | Graphics.BASELINE);
     }
 }

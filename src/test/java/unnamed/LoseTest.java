@@ -17,8 +17,8 @@ public class LoseTest extends HeadlessGame {
         // The second segment's label is LEFT: UP sends the ball off the top.
         loseWith(Canvas.LEFT, Canvas.UP);
         assertEquals(0, game.score);
-        assertEquals(1, game.lostScreen.pointerX);
-        assertEquals(0, game.lostScreen.pointerState);
+        assertEquals(1, game.lostScreen.level);
+        assertEquals(0, game.lostScreen.score);
         assertEquals(2, hud().state);
         assertFalse(game.winScreen.isActive());
 

@@ -14,8 +14,8 @@ public class PlayTest extends HeadlessGame {
         follow(5);
         waitFor(() -> game.winScreen.isActive());
         assertEquals(5, game.score);
-        assertEquals(1, game.winScreen.pointerX);
-        assertEquals(5, game.winScreen.pointerState);
+        assertEquals(1, game.winScreen.level);
+        assertEquals(5, game.winScreen.score);
         assertEquals(1, hud().state);
         int[] frame = frame();
         // Every segment is green: level 1's path, at 2 pixels a unit on a 240x320 screen.

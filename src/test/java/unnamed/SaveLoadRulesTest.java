@@ -29,8 +29,8 @@ public class SaveLoadRulesTest extends HeadlessGame {
         assertTrue(game.loadState(record));
         assertArrayEquals(record, game.saveState());
         assertTrue(game.lostScreen.isActive());
-        assertEquals(30, game.lostScreen.pointerState);
-        assertEquals(42, game.lostScreen.pointerY);
+        assertEquals(30, game.lostScreen.score);
+        assertEquals(42, game.lostScreen.highScore);
         assertEquals(2, hud().state);
 
         assertFalse(game.loadState(null));

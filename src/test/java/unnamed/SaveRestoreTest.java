@@ -39,6 +39,6 @@ public class SaveRestoreTest extends HeadlessGame {
         assertEquals(saved, hud().score);
         loseWith(Canvas.DOWN, Canvas.UP);
         assertEquals(saved, game.score);
-        assertEquals(saved, game.lostScreen.pointerState);
+        assertEquals(saved, game.lostScreen.score);
     }
 }

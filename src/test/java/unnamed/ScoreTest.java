@@ -18,8 +18,8 @@ public class ScoreTest extends HeadlessGame {
         choose(1);
         loseWith(Canvas.DOWN, Canvas.UP);
         assertEquals(0, game.score);
-        assertEquals(1, game.lostScreen.pointerX);
-        assertEquals(0, game.lostScreen.pointerState);
-        assertEquals(5, game.lostScreen.pointerY);
+        assertEquals(1, game.lostScreen.level);
+        assertEquals(0, game.lostScreen.score);
+        assertEquals(5, game.lostScreen.highScore);
     }
 }
