@@ -153,10 +153,10 @@ public final class GameScreen2 extends GameCanvas {
         // handling.
         switch (key) {
             case -6:
-                resumeGame();
+                nextLevelOrRetry();
                 return;
             case -7:
-                handleSoftKey();
+                handleHomeKey();
                 break;
             default:
         }
@@ -210,7 +210,7 @@ public final class GameScreen2 extends GameCanvas {
         gestures.handleMove(x, y);
     }
 
-    private void resumeGame() {
+    private void nextLevelOrRetry() {
         // Ignored while the main menu is open or before the game exists.
         if(mainMenu.active || game == null) {
             return;
@@ -228,7 +228,7 @@ public final class GameScreen2 extends GameCanvas {
         startRenderTimer();
     }
 
-    private void handleSoftKey() {
+    private void handleHomeKey() {
         if (helpScreen.active) {
             hideHelpScreen();
         } else if (aboutScreen.active) {
@@ -414,12 +414,12 @@ public final class GameScreen2 extends GameCanvas {
         return screen.pendingKeys;
     }
 
-    static void callResumeGame(GameScreen2 screen) {
-        screen.resumeGame();
+    static void callNextLevelOrRetry(GameScreen2 screen) {
+        screen.nextLevelOrRetry();
     }
 
-    static void callHandleSoftKey(GameScreen2 screen) {
-        screen.handleSoftKey();
+    static void callHandleHomeKey(GameScreen2 screen) {
+        screen.handleHomeKey();
     }
 
     protected final void sizeChanged(int width, int height) {

@@ -40,7 +40,7 @@ public final class GestureHandler {
         // Corner taps win over swipes, so a release in a bottom corner never counts as a
         // direction.
         if (x < leftEdge && y > bottomEdge) {
-            listener.resetGame();
+            listener.nextLevelOrRetry();
             handled = true;
         } else if (x > rightEdge && y > bottomEdge) {
             listener.openMenu();
@@ -58,13 +58,13 @@ public final class GestureHandler {
             // Ties between dx and dy fall to the vertical branch.
             if (dx > dy) {
                 if (x - anchorX > 0) {
-                    listener.pressDown();
+                    listener.pressRight();
                 } else {
-                    listener.pressFire();
+                    listener.pressLeft();
                 }
             } else {
                 if (y - anchorY > 0) {
-                    listener.pressRight();
+                    listener.pressDown();
                 } else {
                     listener.pressUp();
                 }
@@ -74,7 +74,7 @@ public final class GestureHandler {
 
         // Any release inside the dead zone, measured from the last anchor, counts as a tap.
         if (!handled) {
-            listener.pressAction();
+            listener.pressFire();
         }
     }
 }
