@@ -51,13 +51,13 @@ public final class GameScreen
 		public boolean showDown = false;
 		private boolean movingRight;
 		public boolean showLeft;		
-		private boolean firstStep3 = true;
+		private boolean firstStepDown = true;
 		private boolean movingDown;		
 		public boolean showUp;		
-		private boolean firstStep2 = true;
+		private boolean firstStepLeft = true;
 		private boolean movingLeft;
 		public boolean showRight;		
-		private boolean firstStep4 = true;
+		private boolean firstStepUp = true;
 		private boolean movingUp;
 
 		public  boolean running;
@@ -84,7 +84,7 @@ public final class GameScreen
 		private WhitePixel background;
 		private WhitePixel[] stars;
 		public int levelScore=0;
-		private boolean firstStep1 = true;
+		private boolean firstStepRight = true;
 
 		/**
 		 * Only sizes and helper objects are set up here. resetGame() or startLevel() must run
@@ -450,7 +450,7 @@ public final class GameScreen
 							{
 								// A rightward segment raises the "DOWN" label.
 								showDown = true;
-								firstStep1 = true;								
+								firstStepRight = true;								
 								while (showDown)
 								{
 									try
@@ -461,12 +461,12 @@ public final class GameScreen
 										if (path[segment + 1][0] > ballX)
 										{
 												Thread.sleep(10);
-												if(firstStep1) {
+												if(firstStepRight) {
 												if(moveFlag[0]!=1) {
 												ballY-=10;												
 												}
 												ballX = ballX + 1;
-												firstStep1 = false;
+												firstStepRight = false;
 												Thread.sleep(1000);//1 step per sec
 												step++;
 												score++;//1 step =1 score
@@ -544,7 +544,7 @@ public final class GameScreen
 								// A leftward segment raises the "UP" label, and the accepted key
 								// is 2 (up).
 								showUp = true;
-								firstStep2 = true;
+								firstStepLeft = true;
 								while (showUp)
 								{
 									try
@@ -552,12 +552,12 @@ public final class GameScreen
 										if (path[segment + 1][0] < ballX)
 										{
 												Thread.sleep(10);
-												if(firstStep2) {
+												if(firstStepLeft) {
 												if(moveFlag[0] ==1) {
 												ballY+=10;
 												}
 												ballX = ballX - 1;
-												firstStep2 = false;
+												firstStepLeft = false;
 												Thread.sleep(1000);//1 step per sec
 												step++;
 												score++;//1 step =1 score
@@ -633,7 +633,7 @@ public final class GameScreen
 								// A downward segment raises the "LEFT" label. The loop also stops
 								// once the ball is within 20 pixels of the bottom.
 								showLeft = true;
-								firstStep3 = true;								
+								firstStepDown = true;								
 								while (ballY < screenHeight - 20 && showLeft)
 								{
 									try
@@ -641,9 +641,9 @@ public final class GameScreen
 										if (path[segment + 1][1] > ballY + 10 )
 										{
 												Thread.sleep(10);
-												if(firstStep3) {											
+												if(firstStepDown) {											
 												ballY = ballY + 1;
-												firstStep3 = false;
+												firstStepDown = false;
 												Thread.sleep(1000);//1 step per sec
 												step++;
 												score++;//1 step =1 score
@@ -711,7 +711,7 @@ public final class GameScreen
 							{
 								// An upward segment raises the "RIGHT" label.
 								showRight = true;
-								firstStep4 = true;								
+								firstStepUp = true;								
 								while (showRight)
 								{
 									try
@@ -719,12 +719,12 @@ public final class GameScreen
 										if (path[segment + 1][1] < ballY)
 										{
 												Thread.sleep(10);
-												if(firstStep4) {
+												if(firstStepUp) {
 												if(moveFlag[0] ==1) {
 												ballX-=10;											
 												}
 												ballY = ballY - 1;
-												firstStep4 = false;
+												firstStepUp = false;
 									
 												Thread.sleep(1000);//1 step per sec
 												step++;
