@@ -9,9 +9,11 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.util.Random;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.GameCanvas;
 
 public final class GameScreen
 {
@@ -136,7 +138,7 @@ public final class GameScreen
 			level = 1;
 			score = 0;
 			levelScore = 0;
-			lastKey =64;
+			lastKey = GameCanvas.DOWN_PRESSED;
 			explosion.deactivate();
 			hudPanel.state = 0;
 			startLevel();			
@@ -150,7 +152,7 @@ public final class GameScreen
 		{
 			running = true;
 			needsRedraw = true;
-			lastKey =64;
+			lastKey = GameCanvas.DOWN_PRESSED;
 			explosion.deactivate();
 
 			if (lostScreen.isActive()) {
@@ -478,19 +480,19 @@ public final class GameScreen
 												// for sends the ball off the screen and loses the
 												// level. The continue re-checks showDown, which the
 												// move method has cleared.
-												if (lastKey==32)
+												if (lastKey==GameCanvas.RIGHT_PRESSED)
 												{
 													keyUsed = true;
 													moveRight();
 													continue;
 												}
-												else if (lastKey==2)
+												else if (lastKey==GameCanvas.UP_PRESSED)
 												{
 													keyUsed = true;
 													moveUp();
 													continue;
 												}
-												else if (lastKey==4)
+												else if (lastKey==GameCanvas.LEFT_PRESSED)
 												{
 													keyUsed = true;
 													moveLeft();
@@ -508,19 +510,19 @@ public final class GameScreen
 											{
 												showDown = false;
 
-												if (lastKey==32)
+												if (lastKey==GameCanvas.RIGHT_PRESSED)
 												{
 													keyUsed = true;
 													moveRight();
 													continue;
 												}
-												else if (lastKey==2)
+												else if (lastKey==GameCanvas.UP_PRESSED)
 												{
 													keyUsed = true;
 													moveUp();
 													continue;
 												}
-												else if (lastKey==4)
+												else if (lastKey==GameCanvas.LEFT_PRESSED)
 												{
 													keyUsed = true;
 													moveLeft();
@@ -565,19 +567,19 @@ public final class GameScreen
 												}
 
 												ballX=ballX - 4;
-												if (lastKey==32)
+												if (lastKey==GameCanvas.RIGHT_PRESSED)
 												{
 													keyUsed = true;
 													moveRight();
 													continue;
 												}
-												else if (lastKey==4)
+												else if (lastKey==GameCanvas.LEFT_PRESSED)
 												{
 													keyUsed = true;
 													moveLeft();
 													continue;
 												}
-												else if (lastKey==64)
+												else if (lastKey==GameCanvas.DOWN_PRESSED)
 												{
 													keyUsed = true;
 													moveDown();
@@ -594,19 +596,19 @@ public final class GameScreen
 											{
 												showUp = false;
 
-												if (lastKey==32)
+												if (lastKey==GameCanvas.RIGHT_PRESSED)
 												{
 													keyUsed = true;
 													moveRight();
 													continue;
 												}
-												else if (lastKey==4)
+												else if (lastKey==GameCanvas.LEFT_PRESSED)
 												{
 													keyUsed = true;
 													moveLeft();
 													continue;
 												}
-												else if (lastKey==64)
+												else if (lastKey==GameCanvas.DOWN_PRESSED)
 												{
 													keyUsed = true;
 													moveDown();
@@ -651,19 +653,19 @@ public final class GameScreen
 												}
 
 												ballY=ballY + 4;
-												if (lastKey==32)
+												if (lastKey==GameCanvas.RIGHT_PRESSED)
 												{
 													keyUsed = true;
 													moveRight();
 													continue;
 												}
-												else if (lastKey==2)
+												else if (lastKey==GameCanvas.UP_PRESSED)
 												{
 													keyUsed = true;
 													moveUp();
 													continue;
 												}
-												else if (lastKey==64)
+												else if (lastKey==GameCanvas.DOWN_PRESSED)
 												{
 													keyUsed = true;
 													moveDown();
@@ -677,19 +679,19 @@ public final class GameScreen
 											{
 												showLeft = false;
 
-												if (lastKey==32)
+												if (lastKey==GameCanvas.RIGHT_PRESSED)
 												{
 													keyUsed = true;
 													moveRight();
 													continue;
 												}
-												else if (lastKey==2)
+												else if (lastKey==GameCanvas.UP_PRESSED)
 												{
 													keyUsed = true;
 													moveUp();
 													continue;
 												}
-												else if (lastKey==64)
+												else if (lastKey==GameCanvas.DOWN_PRESSED)
 												{
 													keyUsed = true;
 													moveDown();
@@ -734,19 +736,19 @@ public final class GameScreen
 
 												ballY=ballY - 4;
 
-												if (lastKey==2)
+												if (lastKey==GameCanvas.UP_PRESSED)
 												{
 													keyUsed = true;
 													moveUp();
 													continue;
 												}
-												else if (lastKey==4)
+												else if (lastKey==GameCanvas.LEFT_PRESSED)
 												{
 													keyUsed = true;
 													moveLeft();
 													continue;
 												}
-												else if (lastKey==64)
+												else if (lastKey==GameCanvas.DOWN_PRESSED)
 												{
 													keyUsed = true;
 													moveDown();
@@ -760,19 +762,19 @@ public final class GameScreen
 											{
 												showRight = false;
 
-												if (lastKey==2)
+												if (lastKey==GameCanvas.UP_PRESSED)
 												{
 													keyUsed = true;
 													moveUp();
 													continue;
 												}
-												else if (lastKey==4)
+												else if (lastKey==GameCanvas.LEFT_PRESSED)
 												{
 													keyUsed = true;
 													moveLeft();
 													continue;
 												}
-												else if (lastKey==64)
+												else if (lastKey==GameCanvas.DOWN_PRESSED)
 												{
 													keyUsed = true;
 													moveDown();
@@ -842,10 +844,10 @@ public final class GameScreen
 		 */
 		public final void onKeyPressed(int code)
 		{
-			if (code == 64 || code == 2
-					|| code == 32 || code == 4
-					|| code == 50 || code == 52
-					|| code == 54 || code == 56) {
+			if (code == GameCanvas.DOWN_PRESSED || code == GameCanvas.UP_PRESSED
+					|| code == GameCanvas.RIGHT_PRESSED || code == GameCanvas.LEFT_PRESSED
+					|| code == Canvas.KEY_NUM2 || code == Canvas.KEY_NUM4
+					|| code == Canvas.KEY_NUM6 || code == Canvas.KEY_NUM8) {
 				lastKey=code;
 			} else {
 				return;
@@ -854,7 +856,7 @@ public final class GameScreen
 
 			switch (lastKey)
 			{
-			case 2:
+			case GameCanvas.UP_PRESSED:
 				//Up
 				keyState[0] = 1;
 				keyState[1] = 1;
@@ -862,7 +864,7 @@ public final class GameScreen
 				keyState[3] = 1;
 				moveFlag[0] = 1;
 				break;
-			case 4:
+			case GameCanvas.LEFT_PRESSED:
 				//Left
 				keyState[0] = 2;
 				keyState[1] = 2;
@@ -870,7 +872,7 @@ public final class GameScreen
 				keyState[3] = 2;
 				moveFlag[0] = 1;
 				break;
-			case 32:
+			case GameCanvas.RIGHT_PRESSED:
 				//Right
 				keyState[0] = 3;
 				keyState[1] = 3;
@@ -880,7 +882,7 @@ public final class GameScreen
 				// pixels.
 				moveFlag[0] = 0;
 				break;
-			case 64:
+			case GameCanvas.DOWN_PRESSED:
 				//Down
 				keyState[0] = 0;
 				keyState[1] = 0;
@@ -1046,7 +1048,7 @@ public final class GameScreen
 
 		public final void nextLevel()
 		{
-			lastKey = 64;
+			lastKey = GameCanvas.DOWN_PRESSED;
 			winScreen.deactivate();
 			lostScreen.deactivate();
 			explosion.deactivate();

@@ -274,9 +274,9 @@ public final class GameScreen2 extends GameCanvas {
             pendingKeys = 0;
         } else {
             state = pendingKeys;
-            // Synthetic keys persist across polls, except the value 256, which is reported once
+            // Synthetic keys persist across polls, except FIRE_PRESSED, which is reported once
             // and then cleared.
-            if (pendingKeys == 256) {
+            if (pendingKeys == FIRE_PRESSED) {
                 pendingKeys = 0;
             }
         }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.TimerTask;
 
+import javax.microedition.lcdui.game.GameCanvas;
+
 final class TickTask extends TimerTask {
     private final GameScreen2 game;
 
@@ -11,9 +13,9 @@ final class TickTask extends TimerTask {
 
     public final void run() {
         GameScreen gameRef = game.game;
-        // A pending reset sets the last key back to 64 once, before the loop starts.
+        // A pending reset sets the last key back to DOWN_PRESSED once, before the loop starts.
         if (gameRef.needsRedraw) {
-            gameRef.lastKey = 64;
+            gameRef.lastKey = GameCanvas.DOWN_PRESSED;
             gameRef.needsRedraw = false;
         }
         // Keeps this timer thread inside the loop until running turns false, so the task does not
