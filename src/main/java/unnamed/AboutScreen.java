@@ -13,7 +13,6 @@ public final class AboutScreen extends SpriteMenu {
 
     public AboutScreen(int width, int height, CommandListener commandListener) {
         super(1, commandListener);
-        Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);
         smallFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN,
                 Font.SIZE_SMALL);
         setButton(0, new SpriteButton(createSprite("back.png", 2)));

@@ -19,7 +19,6 @@ public final class BoomEffect extends TiledPad {
             return;
         }
         g.setFont(Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_LARGE));
-        int fontHeight = g.getFont().getHeight();
         g.setColor(255, 0, 0); // Bright red
         // Drawn at the shared GameScreen.ballX and ballY, so it shows wherever the ball last was.
         g.drawString("BOOM!!", GameScreen.ballX, GameScreen.ballY, Graphics.HCENTER | Graphics.BASELINE);

@@ -39,7 +39,6 @@ public final class ExplosionEffect extends TiledPad {
             return;
         }
         g.setFont(Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_LARGE));
-        int fontHeight = g.getFont().getHeight();
         g.setColor(0x000000);
         explosionSprite.paint(g);
     }

@@ -216,7 +216,7 @@ public final class GameScreen
 				template = PolygonPath16.points;
 				break;
 			case 14:
-				template = LevelFourteenPath.points;;
+				template = LevelFourteenPath.points;
 				break;
 			default:
 				template = PolygonPath20.points;

@@ -10,7 +10,6 @@ public final class Hud {
     public final Image hudStrip;
 
     public Hud(int width, int height) {
-        int baseRatio = Math.max(width, height);
         assetBase = "/";
         tileSize = 8;
         // The image is null when the resource cannot be read, so callers must allow for a missing

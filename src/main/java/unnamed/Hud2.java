@@ -48,8 +48,6 @@ public final class Hud2 {
         graphics.drawString("Target " + target, 0, 0, Graphics.TOP | Graphics.LEFT);
         // Right-aligned text is inset by half a tile from the edge.
         graphics.drawString("Score " + score, width - halfWidth, 0, Graphics.TOP | Graphics.RIGHT);
-        int moves = 0;
-        graphics.getFont().stringWidth(" " + moves);
 
         background.setPosition(0, height - background.getHeight());
         background.paint(graphics);

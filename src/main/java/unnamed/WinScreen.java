@@ -16,12 +16,12 @@ public final class WinScreen extends TiledPad {
         // The large font height sets the line spacing, so the three lines sit one line above, at
         // and below the middle.
         graphics.setFont(Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_LARGE));
-        int font_height = graphics.getFont().getHeight();
+        int fontHeight = graphics.getFont().getHeight();
         graphics.setColor(0xffffff); 
-        graphics.drawString("You've WON!!", width / 2, height / 2 - font_height, Graphics.HCENTER | Graphics.BASELINE);
+        graphics.drawString("You've WON!!", width / 2, height / 2 - fontHeight, Graphics.HCENTER | Graphics.BASELINE);
         // The level and score shown here are the ones given to activate.
         graphics.drawString("Level: " + level, width / 2, height / 2, Graphics.HCENTER | Graphics.BASELINE);
         graphics.setFont(Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_MEDIUM));
-        graphics.drawString("Score: " + score, width / 2, height / 2 + font_height, Graphics.HCENTER | Graphics.BASELINE);
+        graphics.drawString("Score: " + score, width / 2, height / 2 + fontHeight, Graphics.HCENTER | Graphics.BASELINE);
     }
 }
