@@ -177,49 +177,49 @@ public final class GameScreen
 			switch (level) 
 			{
 			case 1:
-				template = PolygonPath6.points;
+				template = LevelOnePath.points;
 				break;
 			case 2:
-				template = PolygonPath10.points;
+				template = LevelTwoPath.points;
 				break;
 			case 3:
-				template = PolygonPath16B.points;
+				template = LevelThreePath.points;
 				break;
 			case 4:
-				template = PolygonPath12.points;
+				template = LevelFourPath.points;
 				break;
 			case 5:
-				template = PolygonPath9.points;
+				template = LevelFivePath.points;
 				break;
 			case 6:
-				template = PolygonPath14.points;
+				template = LevelSixPath.points;
 				break;
 			case 7:
-				template = OutlineData.outline;
+				template = LevelSevenPath.points;
 				break;
 			case 8:
 				template = LevelEightPath.points;
 				break;
 			case 9:
-				template = PolygonPath18.points;
+				template = LevelNinePath.points;
 				break;
 			case 10:
 				template = LevelTenPath.points;
 				break;
 			case 11:
-				template = PolygonPath20B.points;
+				template = LevelElevenPath.points;
 				break;
 			case 12:
-				template = PolygonPath17.points;
+				template = LevelTwelvePath.points;
 				break;
 			case 13:
-				template = PolygonPath16.points;
+				template = LevelThirteenPath.points;
 				break;
 			case 14:
 				template = LevelFourteenPath.points;
 				break;
 			default:
-				template = PolygonPath20.points;
+				template = LevelFifteenPath.points;
 			}
 
 			// The image is loaded once and reused on later levels. If loading fails, directorImage

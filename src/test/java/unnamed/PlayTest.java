@@ -19,7 +19,7 @@ public class PlayTest extends HeadlessGame {
         assertEquals(1, hud().state);
         int[] frame = frame();
         // Every segment is green: level 1's path, at 2 pixels a unit on a 240x320 screen.
-        int[][] path = PolygonPath6.points;
+        int[][] path = LevelOnePath.points;
         for (int i = 0; i < path.length - 1; i++) {
             int x = path[i][0] + path[i + 1][0];
             int y = path[i][1] + path[i + 1][1];

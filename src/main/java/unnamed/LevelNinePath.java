@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PolygonPath18 {
+public final class LevelNinePath {
 
     /**
      * Path vertices on a 0 to 100 grid, in drawing order.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PolygonPath16B {
+public final class LevelThreePath {
 
     /**
      * Path vertices on a 0 to 100 grid, in drawing order.

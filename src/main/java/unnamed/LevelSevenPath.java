@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class OutlineData {
+public final class LevelSevenPath {
     /**
      * Closed polygon: the last point repeats the first, so consecutive pairs form every edge.
      */
-    public static final int[][] outline = {
+    public static final int[][] points = {
         { 10, 10 },
         { 100, 10 },
         { 100, 30 },

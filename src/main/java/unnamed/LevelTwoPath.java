@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PolygonPath10 {
+public final class LevelTwoPath {
 
     /**
      * Path vertices on a 0 to 100 grid, in drawing order.
