@@ -207,7 +207,7 @@ public final class GameScreen2 extends GameCanvas {
             mainMenu.onPointer(2, x, y);
             return;
         }
-        gestures.handleMove(x, y);
+        gestures.handleRelease(x, y);
     }
 
     private void nextLevelOrRetry() {
@@ -308,9 +308,9 @@ public final class GameScreen2 extends GameCanvas {
             return;
         }
         stopLogicTimer();
-        // The flag is -1 with pointer support and 0 without.
-        int flags = hasPointerEvents() ? -1 : 0;
-        mainMenu.show(flags);
+        // With pointer support no button starts selected; without it, the first one does.
+        int selected = hasPointerEvents() ? -1 : 0;
+        mainMenu.select(selected);
         mainMenu.active = true;
     }
 
@@ -326,8 +326,8 @@ public final class GameScreen2 extends GameCanvas {
         // Opening the help or about screen first opens the main menu, which stops the logic
         // timer.
         showMainMenu();
-        int flags = hasPointerEvents() ? -1 : 0;
-        helpScreen.show(flags);
+        int selected = hasPointerEvents() ? -1 : 0;
+        helpScreen.select(selected);
         helpScreen.active = true;
     }
 
@@ -338,8 +338,8 @@ public final class GameScreen2 extends GameCanvas {
 
     public final void showAboutScreen() {
         showMainMenu();
-        int flags = hasPointerEvents() ? -1 : 0;
-        aboutScreen.show(flags);
+        int selected = hasPointerEvents() ? -1 : 0;
+        aboutScreen.select(selected);
         aboutScreen.active = true;
     }
 

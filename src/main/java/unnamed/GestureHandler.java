@@ -34,7 +34,7 @@ public final class GestureHandler {
         anchorY = y;
     }
 
-    public final void handleMove(int x, int y) {
+    public final void handleRelease(int x, int y) {
         boolean handled = false;
 
         // Corner taps win over swipes, so a release in a bottom corner never counts as a

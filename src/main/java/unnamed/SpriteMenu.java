@@ -42,7 +42,7 @@ public class SpriteMenu {
         }
     }
 
-    public final void show(int index) {
+    public final void select(int index) {
         for (int i = 0; i < buttons.length; i++) {
             buttons[i].setPressed(i == index);
         }
@@ -61,7 +61,7 @@ public class SpriteMenu {
         int current = findSelected();
         // With nothing selected findSelected gives -1, so this picks button 0; from the last
         // button it wraps to 0.
-        show((current + 1) % buttons.length);
+        select((current + 1) % buttons.length);
     }
 
     public final void selectPrevious() {
@@ -69,7 +69,7 @@ public class SpriteMenu {
         // Treats "nothing selected" as button 0, so stepping back lands on the last button, e.g. 3
         // buttons gives (0 - 1 + 3) % 3 = 2.
         current = Math.max(current, 0);
-        show((current - 1 + buttons.length) % buttons.length);
+        select((current - 1 + buttons.length) % buttons.length);
     }
 
     /**
@@ -99,12 +99,12 @@ public class SpriteMenu {
                 if (type == 2) {
                     activate(i);
                 } else {
-                    show(i);
+                    select(i);
                 }
                 return;
             }
         }
-        show(-1);
+        select(-1);
     }
 
     protected final Sprite createSprite(String resource, int frames) {
